@@ -1,0 +1,19 @@
+package com.dordanor.jqtmtv.Util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * <p>描述：Glide图片加载工具类</p>
+ */
+public class GlideImageLoader extends MyImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        // path 为资源 id
+        Glide.with(context.getApplicationContext()).load((int) path).into(imageView);
+    }
+
+}
