@@ -40,9 +40,9 @@ public class ArticleDetailActivity extends BaseActvitiy {
         if (isNews) {
             url = urlNew;
         }
-        // The id extra is appended as given, and a missing extra becomes the text "null" through
-        // string concatenation.
-        url += "?aid=" + mId;
+        // The id extra is appended as the aid parameter (the news address already holds a query),
+        // and a missing extra becomes the text "null" through string concatenation.
+        url += (url.contains("?") ? "&aid=" : "?aid=") + mId;
         Log.e("****文章详情", url);
         // The web view fills layout_content, since -1 is MATCH_PARENT. JsInteration is exposed to
         // page script under the name "control".

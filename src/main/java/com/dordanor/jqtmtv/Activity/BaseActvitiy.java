@@ -39,6 +39,8 @@ public abstract class BaseActvitiy extends FragmentActivity {
         mMetroViewBorderImpl.setBackgroundResource(R.drawable.border_color);
 
         mContext = this;
+        // UrlConfig.JM signs every request with the stored user, read through OkGo's context.
+        OkGo.getInstance().init(getApplication());
         // The guard prevents a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.dordanor.jqtmtv.Activity.ArticleDetailActivity;
 import com.dordanor.jqtmtv.Activity.NewsActivity;
 import com.dordanor.jqtmtv.Activity.SortActivity;
+import com.dordanor.jqtmtv.Activity.UpdateActivity;
 import com.dordanor.jqtmtv.Activity.XiongAnActivity;
 import com.dordanor.jqtmtv.Adapter.HomeArticleAdapter;
 import com.dordanor.jqtmtv.Adapter.HomeTitleAdapter;
@@ -47,6 +48,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
+import com.tencent.bugly.beta.upgrade.UpgradeListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -84,7 +88,7 @@ public class HomeFragment extends BaseFragment {
     TextView b_tv5;
     @BindView(R.id.layout_news)
     RelativeLayout layout_news;
-    @BindView(R.id.banner)
+    @BindView(R.id.binner)
     Banner binner;
 
     @BindView(R.id.list_article)
@@ -167,6 +171,15 @@ public class HomeFragment extends BaseFragment {
         getData("16");
         getArticleData();
 
+        // An upgrade that Bugly reports opens the update screen.
+        Beta.upgradeListener = new UpgradeListener() {
+            @Override
+            public void onUpgrade(int ret, UpgradeInfo strategy, boolean isManual, boolean isSilence) {
+                if (strategy != null) {
+                    mContext.startActivity(new Intent(mContext, UpdateActivity.class));
+                }
+            }
+        };
         Bugly.init(mContext, "YOUR_BUGLY_APP_ID", false);
         // Scales density so the screen width maps to 1280 units.
         AutoSize.autoConvertDensity(mContext, 1280, true);
