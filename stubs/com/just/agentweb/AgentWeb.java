@@ -91,7 +91,7 @@ public class AgentWeb {
 
         AgentWebUIController controller = b.mUIController != null ? b.mUIController : new AgentWebUIController(mActivity);
         controller.bind(frame, mWebView, b.mErrorLayout, b.mReloadViewId);
-        mWebView.setWebViewClient(new DefaultWebClient(mActivity, controller, b.mOpenOtherPageWays, b.mInterceptUnknownUrl));
+        mWebView.setWebViewClient(new DefaultWebClient(controller, b.mInterceptUnknownUrl));
         mWebView.setWebChromeClient(new ChromeClient());
     }
 
@@ -186,7 +186,6 @@ public class AgentWeb {
         private AgentWebUIController mUIController;
         private int mErrorLayout = -1;
         private int mReloadViewId = -1;
-        private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
         private final Map<String, Object> mJavaObjects = new LinkedHashMap<>();
         private boolean mInterceptUnknownUrl;
 
@@ -236,8 +235,8 @@ public class AgentWeb {
             return this;
         }
 
+        /** Another app's page is never opened from here: DISALLOW, the one way there is. */
         public AgentBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            mOpenOtherPageWays = ways;
             return this;
         }
 

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
 
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.download.DownloadListener;
@@ -153,23 +152,12 @@ public class Beta {
         });
     }
 
-    /**
-     * Opens the system installer on the apk. It goes through a FileProvider when the app declares
-     * one under "<package>.fileprovider" (a file:// address can't leave an app since Android 7).
-     */
+    /** Opens the system installer on the apk. */
     private static void install(Context context, DownloadTask task) {
-        File file = task.getSaveFile();
-        String authority = context.getPackageName() + ".fileprovider";
-        Uri uri = context.getPackageManager().resolveContentProvider(authority, 0) != null
-                ? FileProvider.getUriForFile(context, authority, file) : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            context.startActivity(intent);
-        } catch (RuntimeException e) {
-            failed(task, -2, "安装失败：" + e.getMessage());
-        }
+        intent.setDataAndType(Uri.fromFile(task.getSaveFile()), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     private static void post(Runnable runnable) {
