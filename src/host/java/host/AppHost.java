@@ -25,6 +25,8 @@ import com.tencent.bugly.beta.UpgradeInfo;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +60,11 @@ public class AppHost {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(AppHost.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /** The started activities, the top one last */
@@ -82,35 +88,39 @@ public class AppHost {
         for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
             String[] cmd = line.trim().split("\\s+", 2);
             String arg = cmd.length > 1 ? cmd[1] : "";
-            switch (cmd[0]) {
-                case "quit":
-                    server.stop();
-                    return;
-                case "up": key(KeyEvent.KEYCODE_DPAD_UP); break;
-                case "down": key(KeyEvent.KEYCODE_DPAD_DOWN); break;
-                case "left": key(KeyEvent.KEYCODE_DPAD_LEFT); break;
-                case "right": key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
-                case "ok": key(KeyEvent.KEYCODE_DPAD_CENTER); break;
-                case "back": key(KeyEvent.KEYCODE_BACK); break;
-                case "scan":
-                    // the phone confirms the newest login code for that user
-                    System.out.println("confirmed " + server.confirm(null, arg.isEmpty() ? "1" : arg));
-                    settle(5000);
-                    break;
-                case "push":
-                    cn.jpush.android.f.c.deliverMessage(app, arg);
-                    break;
-                case "upgrade":
-                    UpgradeInfo info = new Gson().fromJson(arg, UpgradeInfo.class);
-                    if (info.apkUrl != null && !info.apkUrl.startsWith("http")) {
-                        info.apkUrl = server.baseUrl() + info.apkUrl;
-                    }
-                    Beta.receiveUpgrade(info);
-                    break;
-                case "":
-                    break;
-                default:
-                    System.out.println("commands: up down left right ok back | scan [mid] | push JSON | upgrade JSON | quit");
+            try {
+                switch (cmd[0]) {
+                    case "quit":
+                        server.stop();
+                        return;
+                    case "up": key(KeyEvent.KEYCODE_DPAD_UP); break;
+                    case "down": key(KeyEvent.KEYCODE_DPAD_DOWN); break;
+                    case "left": key(KeyEvent.KEYCODE_DPAD_LEFT); break;
+                    case "right": key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
+                    case "ok": key(KeyEvent.KEYCODE_DPAD_CENTER); break;
+                    case "back": key(KeyEvent.KEYCODE_BACK); break;
+                    case "scan":
+                        // the phone confirms the newest login code for that user
+                        System.out.println("confirmed " + server.confirm(null, arg.isEmpty() ? "1" : arg));
+                        settle(5000);
+                        break;
+                    case "push":
+                        cn.jpush.android.f.c.deliverMessage(app, arg);
+                        break;
+                    case "upgrade":
+                        UpgradeInfo info = new Gson().fromJson(arg, UpgradeInfo.class);
+                        if (info.apkUrl != null && !info.apkUrl.startsWith("http")) {
+                            info.apkUrl = server.baseUrl() + info.apkUrl;
+                        }
+                        Beta.receiveUpgrade(info);
+                        break;
+                    case "":
+                        break;
+                    default:
+                        System.out.println("commands: up down left right ok back | scan [mid] | push JSON | upgrade JSON | quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("not done: " + e.getMessage());
             }
             settle(1000);
             print();
@@ -176,14 +186,18 @@ public class AppHost {
         if (stack.isEmpty()) {
             return;
         }
-        ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
-        Intent started = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started != null) {
+            ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
+            int requestCode = -1;
+            if (forResult != null && forResult.intent.filterEquals(started)) {
+                requestCode = shadowOf(top()).getNextStartedActivityForResult().requestCode;
+            }
             if (started.getComponent() == null) {
                 outside.add(started);
                 System.out.println("started outside the app: " + started);
             } else {
-                launch(started, forResult != null ? forResult.requestCode : -1);
+                launch(started, requestCode);
             }
         }
         if (top().isFinishing()) {
