@@ -48,7 +48,7 @@ import java.util.List;
  * Starts the app under Robolectric, the Android host here, as Android would: the replacement
  * backend on 127.0.0.1, the launcher activity on a TV-sized landscape screen, then one command a
  * line from standard input (up, down, left, right, ok, back, scan [mid], push JSON, upgrade JSON,
- * quit). After each it runs the main looper and the activities the app starts, prints the screen
+ * open ACTIVITY, quit). After each it runs the main looper and the activities the app starts, prints the screen
  * and writes it to target/screen.png. It is not a test: main() runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,13 +114,17 @@ public class AppHost {
                         }
                         Beta.receiveUpgrade(info);
                         break;
+                    case "open":
+                        // as "am start" would: an activity of the app by its class name (Test, Test2)
+                        launch(new Intent().setClassName(app, app.getPackageName() + ".Activity." + arg), -1);
+                        break;
                     case "":
                         break;
                     default:
-                        System.out.println("commands: up down left right ok back | scan [mid] | push JSON | upgrade JSON | quit");
+                        System.out.println("commands: up down left right ok back | scan [mid] | push JSON | upgrade JSON | open ACTIVITY | quit");
                 }
-            } catch (RuntimeException e) {
-                System.out.println("not done: " + e.getMessage());
+            } catch (RuntimeException | ClassNotFoundException e) {
+                System.out.println("not done: " + e);
             }
             settle(1000);
             print();
