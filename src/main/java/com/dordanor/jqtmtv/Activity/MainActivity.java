@@ -176,9 +176,9 @@ public class MainActivity  extends BaseActvitiy{
     public void switchContent(Fragment from, Fragment to) {
 
         // Switching to the fragment already shown is a no-op, and so is any switch once Main is
-        // being destroyed (the focus that its closing views hand on must not add a fragment). The first
-        // visit adds the fragment, tagged with its class name; later visits only hide and show, so
-        // fragment state is kept.
+        // being destroyed (the focus that its closing views hand on must not add a fragment). The
+        // first visit adds the fragment, tagged with its class name; later visits only hide and
+        // show, so fragment state is kept.
         if (mContent != to && !mFragmentMan.isDestroyed()) {
             mContent = to;
             FragmentTransaction transaction = mFragmentMan.beginTransaction();
