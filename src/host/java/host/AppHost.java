@@ -20,8 +20,11 @@ import android.widget.Toast;
 import backend.BackendServer;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -176,10 +179,14 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper for that much app time, with the network answering in between. */
+    /** Runs the main looper for that much app time; the clock waits while a request is under way. */
     public void settle(long millis) throws Exception {
+        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (long done = 0; done < millis; done += 50) {
             Thread.sleep(20);
+            for (int i = 0; i < 250 && network.runningCallsCount() > 0; i++) {
+                Thread.sleep(20);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             activities();
         }
@@ -231,7 +238,8 @@ public class AppHost {
         System.out.println("== " + a.getClass().getSimpleName() + "   focus: " + describe(decor.findFocus()));
         System.out.println(screenText());
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (; toastsSeen < toasts.size(); toastsSeen++) {
+        if (toastsSeen < toasts.size()) {
+            toastsSeen = toasts.size();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
