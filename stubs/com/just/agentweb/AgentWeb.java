@@ -129,10 +129,6 @@ public class AgentWeb {
         return true;
     }
 
-    public WebView getWebView() {
-        return mWebView;
-    }
-
     private boolean allowed(String url, String permission, String action) {
         if (mPermissionInterceptor != null && mPermissionInterceptor.intercept(url, new String[]{permission}, action)) {
             return false;

@@ -67,8 +67,4 @@ public class AgentWebUIController {
     public void onShowMainFrame() {
         if (mErrorView != null) mErrorView.setVisibility(View.GONE);
     }
-
-    public View getErrorView() {
-        return mErrorView;
-    }
 }

@@ -18,10 +18,6 @@ public class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     /** The custom message's text. */
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    /** The custom message's extra fields, as JSON text, when it has any. */
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    /** The message's id. */
-    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
 
     private static final String PREFS = "jpush";
 

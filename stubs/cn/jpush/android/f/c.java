@@ -27,16 +27,10 @@ public final class c {
 
     /** Hands a custom message (its text, often JSON) to this device. */
     public static void deliverMessage(Context context, String message) {
-        deliverMessage(context, message, null);
-    }
-
-    /** Hands a custom message with extra fields (JSON text, or null) to this device. */
-    public static void deliverMessage(Context context, String message, String extras) {
         sContext = context.getApplicationContext();
         JSONObject json = new JSONObject();
         try {
             json.put("message", message);
-            json.put("extras", extras);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
@@ -52,8 +46,6 @@ public final class c {
         intent.addCategory(pkg);
         intent.setPackage(pkg);
         intent.putExtra(JPushInterface.EXTRA_MESSAGE, json.optString("message"));
-        if (!json.isNull("extras")) intent.putExtra(JPushInterface.EXTRA_EXTRA, json.optString("extras"));
-        intent.putExtra(JPushInterface.EXTRA_MSG_ID, msgId);
         Log.d("JPush", "message " + msgId + " sent at " + time);
         context.sendBroadcast(intent, pkg + ".permission.JPUSH_MESSAGE");
     }
