@@ -57,7 +57,7 @@ public class BackendServer {
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
     private final Set<String> signedIn = ConcurrentHashMap.newKeySet();
     private final long startSec = System.currentTimeMillis() / 1000;
-    private volatile long codeLifetimeMs = 120_000;
+    private volatile long codeLifetimeMs = 120_000, delayMs;
     private final HttpServer server;
     private final ExecutorService pool;
     private final byte[] png, apk = new byte[256 * 1024];
@@ -105,6 +105,9 @@ public class BackendServer {
     /** How long a login code stays valid (default 2 minutes). */
     public BackendServer codeLifetime(long millis) { codeLifetimeMs = millis; return this; }
 
+    /** How long each answer waits (default none), as on a slow network. */
+    public BackendServer delay(long millis) { delayMs = millis; return this; }
+
     /**
      * Plays the phone that scans the login code: confirms the code of the token (or, when null, the
      * newest pending one) for the user mid and returns the token; IllegalArgumentException if none.
@@ -125,6 +128,7 @@ public class BackendServer {
 
     private void handle(HttpExchange ex) {
         try {
+            Thread.sleep(delayMs);
             String low = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT), text = "text/plain; charset=utf-8";
             Map<String, String> p = new HashMap<>();
             form(ex.getRequestURI().getRawQuery(), p);

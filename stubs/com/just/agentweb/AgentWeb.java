@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
@@ -28,8 +27,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 public class AgentWeb {
 
@@ -111,19 +108,14 @@ public class AgentWeb {
         return this;
     }
 
-    /** Goes one page back in the WebView's history; false when there is none. Any thread. */
+    /**
+     * Goes one page back in the WebView's history; false when there is none. On the UI thread
+     * only: like the WebView's own methods, it throws on any other.
+     */
     public boolean back() {
-        if (Looper.myLooper() == Looper.getMainLooper()) return goBack();
-        FutureTask<Boolean> task = new FutureTask<>(this::goBack);
-        new Handler(Looper.getMainLooper()).post(task);
-        try {
-            return task.get(2, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            return false;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("A WebView method was called on thread '" + Thread.currentThread().getName() + "'");
         }
-    }
-
-    private boolean goBack() {
         if (!mWebView.canGoBack()) return false;
         mWebView.goBack();
         return true;

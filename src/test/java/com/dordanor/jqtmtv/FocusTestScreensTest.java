@@ -59,7 +59,7 @@ public class FocusTestScreensTest extends AppTest {
 
         keys(DOWN, RIGHT);
         assertEquals("rv3:0", focus());
-        keys(LEFT);
-        assertEquals("rv2:0", focus());
+        keys(LEFT); // back on rv2's restored row
+        assertEquals("rv2:5", focus());
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.dordanor.jqtmtv.Activity.MainActivity;
 import com.dordanor.jqtmtv.Activity.NewsActivity;
 import com.dordanor.jqtmtv.Activity.SortActivity;
 import com.dordanor.jqtmtv.Activity.XiongAnActivity;
+import com.dordanor.jqtmtv.Fragment.HomeFragment;
 import com.dordanor.jqtmtv.Util.UrlConfig;
 import com.youth.banner.Banner;
 
@@ -33,6 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 3 to 5: Home's title tiles, its article list and its banner. */
 public class HomeTest extends AppTest {
@@ -109,6 +112,12 @@ public class HomeTest extends AppTest {
         UrlConfig.YZBUrl = server.baseUrl();
         host.settle(3000);
         assertEquals(5, list.getAdapter().getItemCount());
+
+        // closing Main ends the loop
+        Object home = ((MainActivity) host.top()).home;
+        keys(KEYCODE_BACK);
+        assertNull(host.top());
+        assertFalse(((Handler) ReflectionHelpers.getField(home, "myHandler")).hasMessages(HomeFragment.start_time));
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.dordanor.jqtmtv.Activity.XiongAnActivity;
 import com.dordanor.jqtmtv.Model.AriticleNewBean;
 import com.dordanor.jqtmtv.Model.NewsSearchBean;
 
+import java.util.concurrent.Executors;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -40,7 +42,11 @@ public class NewsTest extends AppTest {
             host.key(KEYCODE_DPAD_DOWN); // into the list, down to row 8
             host.settle(200);
         }
-        keys(KEYCODE_DPAD_DOWN); // page 2
+        server.delay(300);
+        host.key(KEYCODE_DPAD_DOWN); // page 2
+        host.key(KEYCODE_DPAD_DOWN); // while it loads: page 2 is neither cancelled nor skipped
+        server.delay(0);
+        host.settle(1000);
         assertEquals(11, list.getAdapter().getItemCount()); // the news (tid 4), not XiongAn's (tid 5)
         keys(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN); // row 9, then page 3: empty
         assertEquals("没有更多数据了", toast());
@@ -89,7 +95,7 @@ public class NewsTest extends AppTest {
         ArticleDetailActivity.JsInteration control = (ArticleDetailActivity.JsInteration) web.getJavascriptInterface("control");
         web.pushEntryToHistory("a");
         web.pushEntryToHistory("b"); // a link followed in the page: mBack goes back in it
-        control.mBack();
+        Executors.newSingleThreadExecutor().submit(control::mBack).get(); // page script's own thread
         host.settle(1000);
         assertEquals(news, host.top());
         control.mBack(); // no page left: it closes

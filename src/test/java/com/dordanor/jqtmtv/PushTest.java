@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.dordanor.jqtmtv.Activity.LoginActivity;
 import com.dordanor.jqtmtv.Activity.MainActivity;
 import com.dordanor.jqtmtv.Activity.TuisongActivity;
+import com.dordanor.jqtmtv.Util.UrlConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,7 +74,15 @@ public class PushTest extends AppTest {
             host.key(KeyEvent.KEYCODE_DPAD_DOWN);
             host.settle(200);
         }
+        server.stop(); // page 2 fails: the next press asks for it again
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(UrlConfig.data_error, toast());
+        server = BackendServer.start(0).delay(300);
+        UrlConfig.YZBUrl = server.baseUrl();
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN); // while page 2 loads: no other page
+        server.delay(0);
+        host.settle(1000);
         assertEquals(20, articles());
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertNotEquals(first, focusedTitle());

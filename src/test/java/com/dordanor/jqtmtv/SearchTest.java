@@ -51,7 +51,12 @@ public class SearchTest extends AppTest {
         assertTrue(list.hasFocus());
         move(KEYCODE_DPAD_DOWN, 9);
         assertEquals(10, list.getAdapter().getItemCount());
-        keys(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN); // on the last row: page 2, then a row further
+        server.delay(300);
+        host.key(KEYCODE_DPAD_DOWN); // on the last row: page 2
+        host.key(KEYCODE_DPAD_DOWN); // while it loads
+        server.delay(0);
+        host.settle(1000);
+        keys(KEYCODE_DPAD_DOWN); // a row further
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals(10, list.getSelectedPosition());
         AriticleNewBean.DataBean chosen = (AriticleNewBean.DataBean)
@@ -61,6 +66,7 @@ public class SearchTest extends AppTest {
         assertTrue(host.top() instanceof ArticleDetailActivity);
         assertEquals(chosen.getAid(), host.top().getIntent().getStringExtra("id"));
         assertNotEquals(newest, chosen.getAid());
+        assertEquals("21", chosen.getAid()); // the 11th newest: page 2 was not skipped
     }
 
     /** Remote keys that only move the focus. */

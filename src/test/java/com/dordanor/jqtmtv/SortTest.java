@@ -12,6 +12,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.dordanor.jqtmtv.Activity.ArticleDetailActivity;
 import com.dordanor.jqtmtv.Activity.SortActivity;
+import com.dordanor.jqtmtv.Model.AriticleNewBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +77,31 @@ public class SortTest extends AppTest {
         view(R.id.tv_price).setTag("9");
         choose(R.id.layout_time, 1);
         assertEquals("参数错误: function", toast());
+    }
+
+    @Test
+    public void aSecondDownWhileAPageLoadsSkipsNoPageAndAFilterWaitsForItsChoices() throws Exception {
+        start(sort("infotype", "0", "title", "全部"));
+        assertEquals(10, rows());
+        for (int i = 0; i < 11; i++) { // into the list, down to its last row
+            host.key(KEYCODE_DPAD_DOWN);
+            host.settle(200);
+        }
+        server.delay(300);
+        host.key(KEYCODE_DPAD_DOWN); // page 2
+        host.key(KEYCODE_DPAD_DOWN); // while it loads
+        server.delay(0);
+        host.settle(1000);
+        keys(KEYCODE_DPAD_DOWN); // a row further
+        VerticalGridView list = view(R.id.list_article);
+        assertEquals(20, rows());
+        assertEquals("21", ((AriticleNewBean.DataBean) list.findViewHolderForAdapterPosition(10).itemView.getTag()).getAid());
+
+        server.stop(); // the area and menu choices never arrive
+        start(sort("infotype", "0", "title", "全部"));
+        view(R.id.layout_area).performClick();
+        host.settle(1000);
+        assertEquals(View.GONE, view(R.id.layout_menu).getVisibility());
     }
 
     private Intent sort(String... extras) {

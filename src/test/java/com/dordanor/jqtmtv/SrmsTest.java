@@ -74,7 +74,11 @@ public class SrmsTest extends AppTest {
         assertEquals("工程造价：全部", srmsText(R.id.tv_price));
         assertEquals(6, count(R.id.list_article));
 
-        keys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        server.delay(300);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN); // tab 1's articles still on their way
+        server.delay(0);
+        host.settle(1000);
         assertTrue(srms(R.id.layout_tab2).hasFocus());
         assertEquals("订阅地区：河北省", srmsText(R.id.tv_area));
         assertEquals("信息类型：招标公告", srmsText(R.id.tv_infotype));
@@ -121,6 +125,11 @@ public class SrmsTest extends AppTest {
         assertEquals(20, count(R.id.list_article));
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertNotEquals(first, focusedTitle());
+
+        // the other side starts at its first page, though this side's list was paged on
+        srms(R.id.tv_c).performClick();
+        host.settle(1000);
+        assertEquals("信息类型：采购公告", srmsText(R.id.tv_infotype));
     }
 
     @Test

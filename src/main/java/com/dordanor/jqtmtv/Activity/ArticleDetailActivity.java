@@ -100,11 +100,17 @@ public class ArticleDetailActivity extends BaseActvitiy {
 
         @JavascriptInterface
         public String mBack() {
-            // back() returns false when the page has no history left, so the activity closes
+            // Page script calls in on its own thread, and the web view is used on the UI thread
+            // only. back() returns false when the page has no history left, so the activity closes
             // instead.
-            if (!mAgentWeb.back()) {
-                finish();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!mAgentWeb.back()) {
+                        finish();
+                    }
+                }
+            });
             return "Success";
         }
 

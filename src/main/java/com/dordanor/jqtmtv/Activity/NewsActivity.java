@@ -42,7 +42,8 @@ public class NewsActivity extends BaseActvitiy {
     ProgressBar progress;
     LinearLayout layout_list_empty;
     /**
-     * 1-based page number sent as "page"; onKeyDown increments it before each further load.
+     * 1-based page number sent as "page"; onKeyDown increments it before each further load, and a
+     * failed load takes it back.
      */
     int PageNo = 1;
     MetroViewBorderImpl mMetroViewBorderImpl;
@@ -157,6 +158,8 @@ public class NewsActivity extends BaseActvitiy {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         progress.setVisibility(View.GONE);
+                        // The failed page is asked for again by the next press.
+                        PageNo--;
                         TShow("网络异常,请检查网络");
                         Log.e("异常",response.body()+".");
                     }
@@ -194,8 +197,13 @@ public class NewsActivity extends BaseActvitiy {
                 // 接近列表末尾时加载下一页
                 if(list_article.getSelectedPosition() >= list_article.getAdapter().getItemCount() - 2)
                 {
-                    PageNo++;
-                    getListData();
+                    // While a page is still loading (progress shown) a press neither cancels nor
+                    // skips it.
+                    if(progress.getVisibility() != View.VISIBLE)
+                    {
+                        PageNo++;
+                        getListData();
+                    }
                     return true;
                 }
             }

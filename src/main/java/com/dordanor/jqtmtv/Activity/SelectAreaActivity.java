@@ -65,9 +65,7 @@ public class SelectAreaActivity extends BaseActvitiy {
                    // response cannot fill list_shi after a new province is chosen.
                    OkGo.getInstance().cancelTag(SelectAreaActivity.this);
                    adapter_menu2.clear();
-                   // Looks up the entry by selected position. This matches shengBean's list
-                   // because adapter_menu1 was filled from that same list, in order.
-                   getShiList(shengBean.getNativeplace().get(list_sheng.getSelectedPosition()).getId());
+                   getShiList(((AreaNewBean.NativeplaceBean)data).getId());
                }
             }
         }));

@@ -93,7 +93,8 @@ public class SortActivity extends BaseActvitiy{
     AreaNewBean shiBean;
     ListMenuBean menuBean;
     /**
-     * This is the page requested next. It starts at 1 and Refresh sets it back to 1.
+     * This is the page requested next. It starts at 1, Refresh sets it back to 1 and a failed
+     * request takes it back.
      */
     int PageNo = 1;
     int menuIndex  = 0;
@@ -148,7 +149,7 @@ public class SortActivity extends BaseActvitiy{
                         layout_area.requestFocus();
                         Refresh();
                     }else {
-                        OkGo.getInstance().cancelTag(this);
+                        OkGo.getInstance().cancelTag(SortActivity.this);
                         adapter_menu2.clear();
                         getShiList(bean.getId());
                     }
@@ -250,7 +251,9 @@ public class SortActivity extends BaseActvitiy{
         // Both levels are cleared first so entries from the previously opened filter never remain.
         adapter_menu1.clear();
         adapter_menu2.clear();
-        // Needs shengBean and menuBean to have arrived. A click before that finds them null.
+        // Needs shengBean (area) or menuBean (the others) to have arrived; before that, or after
+        // their load failed, the click opens nothing.
+        if (view.getId() == R.id.layout_area ? shengBean == null : menuBean == null) return;
         if (view.getId() == R.id.layout_area){
             menuIndex = 0;
             adapter_menu1.addAll(0, shengBean.getNativeplace());
@@ -474,6 +477,8 @@ public class SortActivity extends BaseActvitiy{
                     public void onError(Response<String> response) {
                         super.onError(response);
                         progress.setVisibility(View.GONE);
+                        // The failed page is asked for again by the next press.
+                        PageNo--;
                         TShow("网络异常,请检查网络");
                         Log.e("异常", response.body() + ".");
 
@@ -487,12 +492,15 @@ public class SortActivity extends BaseActvitiy{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.e("***",event.getKeyCode()+".");
         // Pressing down on the last article loads the next page and consumes the key. PageNo rises
-        // on every such press, even after an empty page.
+        // on every such press, even after an empty page, but not while a page is still loading
+        // (progress shown), which the new request would cancel and skip.
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (list_article.hasFocus()){
                 if ( list_article.getSelectedPosition() >= (list_article.getAdapter().getItemCount()-1)){
-                    PageNo++;
-                    getListData();
+                    if (progress.getVisibility() != View.VISIBLE) {
+                        PageNo++;
+                        getListData();
+                    }
                     return true;
                 }
 

@@ -72,7 +72,7 @@ public class Test2 extends FragmentActivity {
         rv.setFocusable(true);
         rv2.setAdapter(adapter2);
         rv2.setFocusable(true);
-        rv3.setAdapter(adapter2);
+        rv3.setAdapter(adapter3);
         rv3.setFocusable(true);
         mMetroViewBorderImpl.attachTo(rv);//绑定边框和view控件
         mMetroViewBorderImpl.attachTo(rv2);//绑定边框和view控件
@@ -92,6 +92,9 @@ public class Test2 extends FragmentActivity {
         if(event.getKeyCode()==KeyEvent.KEYCODE_DPAD_RIGHT&&rv2.hasFocus()){//向右键
             mCurrentFocusPosition=5;
             rv3.requestFocus();
+            // Blocked again, so that coming back focuses rv2 itself and the listener restores
+            // the row.
+            rv2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             return true;
         }
 

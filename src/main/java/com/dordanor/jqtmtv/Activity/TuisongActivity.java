@@ -37,8 +37,8 @@ import com.lzy.okgo.request.base.Request;
 public class TuisongActivity extends BaseActvitiy {
 
     /**
-     * The page number is 1-based. It is incremented before each next-page request and never
-     * decremented, even when that page comes back empty.
+     * The page number is 1-based. It is incremented before each next-page request and taken back
+     * only when that request fails, not when the page comes back empty.
      */
     int PageNo_article=1;
     ArrayObjectAdapter adapter_article;
@@ -144,6 +144,8 @@ public class TuisongActivity extends BaseActvitiy {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         progress.setVisibility(View.GONE);
+                        // The failed page is asked for again by the next press.
+                        PageNo_article--;
                         Toast.makeText(mContext,UrlConfig.data_error,Toast.LENGTH_SHORT).show();
                         Log.e("异常",response.body()+".");
                     }
@@ -171,10 +173,13 @@ public class TuisongActivity extends BaseActvitiy {
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (list_article.hasFocus()) {
                 // Down on the last row (e.g. position 19 of 20 items) requests the next page and
-                // consumes the key. Each further press there advances PageNo_article again.
+                // consumes the key. While a page is still loading (progress shown) a further press
+                // there asks for nothing.
                 if(list_article.getSelectedPosition()>=list_article.getAdapter().getItemCount()-1){
-                    PageNo_article++;
-                    getArticleList();
+                    if(progress.getVisibility()!=View.VISIBLE){
+                        PageNo_article++;
+                        getArticleList();
+                    }
                     return true;
                 }
                 return false;

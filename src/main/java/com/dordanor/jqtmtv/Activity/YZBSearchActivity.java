@@ -164,11 +164,14 @@ public class YZBSearchActivity extends BaseActvitiy{
             }
         }else if (event.getKeyCode()==KeyEvent.KEYCODE_DPAD_DOWN){
             if (list_article.hasFocus()){//文章列表
-                // Only at the last loaded item: bump the page and fetch. The key is consumed, so
-                // focus stays put while the page loads.
+                // Only at the last loaded item: bump the page and fetch, unless a page is still
+                // loading (progress shown), which a further press would cancel and skip. The key is
+                // consumed, so focus stays put while the page loads.
                 if (list_article.getSelectedPosition()>=list_article.getAdapter().getItemCount()-1){
-                    PageNo+=1;
-                    getArticleData();
+                    if (progress.getVisibility()!=View.VISIBLE){
+                        PageNo+=1;
+                        getArticleData();
+                    }
                     return true;
                 }
             }
@@ -240,6 +243,8 @@ public class YZBSearchActivity extends BaseActvitiy{
             public void onError(Response<String> response) {
                 super.onError(response);
                 progress.setVisibility(View.GONE);
+                // The failed page is asked for again by the next press.
+                PageNo-=1;
                 TShow("网络飞出地球了");
                 Log.e("异常",response.body()+".");
             }

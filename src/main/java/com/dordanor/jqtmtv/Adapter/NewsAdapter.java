@@ -48,6 +48,8 @@ public class NewsAdapter extends Presenter implements View.OnClickListener {
             ViewHolder holder = (ViewHolder) viewHolder;
             holder.tv_title.setText(((NewsSearchBean.NewBean) o).getTitle());
             holder.tv_click.setText("浏览 " + ((NewsSearchBean.NewBean) o).getClick());
+            // Shown again in case the cell was last bound to an article item.
+            holder.tv_click.setVisibility(View.VISIBLE);
             // Appending "000" as text turns a seconds timestamp into milliseconds, for example
             // 1234567890 becomes "1234567890000" before it is handed to stampToDate.
             holder.tv_time.setText(Util.stampToDate(((NewsSearchBean.NewBean) o).getSenddate() + "000"));

@@ -323,8 +323,10 @@ public class HomeFragment extends BaseFragment {
             }
         } else if (view.getId() == R.id.a_img5) {
             if (view.hasFocus()) {
-                // This tile loads nothing; it only empties the title list.
+                // This tile loads nothing; it only empties the title list, and a title load still
+                // pending would fill it again.
                 a_index = 4;
+                OkGo.getInstance().cancelTag(this);
                 adapter_title.clear();
                 a_img5.setPadding(0, 0, 0, 0);
             } else {
@@ -378,6 +380,13 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The scroll loop ends with the views it moves.
+        myHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

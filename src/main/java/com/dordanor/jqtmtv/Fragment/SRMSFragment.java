@@ -188,6 +188,7 @@ public class SRMSFragment extends BaseFragment {
                 tv_bg_c.setVisibility(View.VISIBLE);
                 tv_bg_p.setVisibility(View.INVISIBLE);
                 dataType = 1;
+                PageNo_dingyue = 1;
                 adapter_dingyue.clear();
                 getData();
             }
@@ -195,6 +196,7 @@ public class SRMSFragment extends BaseFragment {
             tv_bg_p.setVisibility(View.VISIBLE);
             tv_bg_c.setVisibility(View.INVISIBLE);
             dataType = 0;
+            PageNo_dingyue = 1;
             adapter_dingyue.clear();
             getData();
         }
@@ -393,7 +395,7 @@ public class SRMSFragment extends BaseFragment {
         // setDingyueContent sets that tag before calling this.
         progress.setVisibility(View.VISIBLE);
         OkGo.<String>post(UrlConfig.myDingyueList_content(dataType))
-                .tag(this)
+                .tag(list_article)
                 .params("id", list_article.getTag().toString())
                 .params("page", PageNo_article)
                 .execute(new StringCallback() {
@@ -488,7 +490,8 @@ public class SRMSFragment extends BaseFragment {
         tv_price.setText("工程造价：" + bean.getFunctionname());
         tv_keyword.setText("关键字：" + key2str(bean.getKeyword()));
         // Clearing and resetting the page before setting the id makes the next response the first
-        // page for this item.
+        // page for this item; a request still pending for the item shown before is dropped.
+        OkGo.getInstance().cancelTag(list_article);
         adapter_article.clear();
         PageNo_article = 1;
         list_article.setTag(bean.getId());
@@ -551,6 +554,7 @@ public class SRMSFragment extends BaseFragment {
                     tv_bg_c.setVisibility(View.VISIBLE);
                     tv_bg_p.setVisibility(View.INVISIBLE);
                     dataType = 1;
+                    PageNo_dingyue = 1;
                     adapter_dingyue.clear();
                     getData();
                 }
@@ -560,6 +564,7 @@ public class SRMSFragment extends BaseFragment {
                     tv_bg_p.setVisibility(View.VISIBLE);
                     tv_bg_c.setVisibility(View.INVISIBLE);
                     dataType = 0;
+                    PageNo_dingyue = 1;
                     adapter_dingyue.clear();
                     getData();
                 }
