@@ -70,6 +70,18 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The key twice while the answer to the first press is still under way (a slow network), then
+     * the app runs on.
+     */
+    protected void twiceWhileLoading(int code) throws Exception {
+        server.delay(300);
+        host.key(code);
+        host.key(code);
+        server.delay(0);
+        host.settle(1000);
+    }
+
     protected <T extends View> T view(int id) {
         return host.top().findViewById(id);
     }

@@ -42,11 +42,7 @@ public class NewsTest extends AppTest {
             host.key(KEYCODE_DPAD_DOWN); // into the list, down to row 8
             host.settle(200);
         }
-        server.delay(300);
-        host.key(KEYCODE_DPAD_DOWN); // page 2
-        host.key(KEYCODE_DPAD_DOWN); // while it loads: page 2 is neither cancelled nor skipped
-        server.delay(0);
-        host.settle(1000);
+        twiceWhileLoading(KEYCODE_DPAD_DOWN); // page 2, neither cancelled nor skipped by the second press
         assertEquals(11, list.getAdapter().getItemCount()); // the news (tid 4), not XiongAn's (tid 5)
         keys(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN); // row 9, then page 3: empty
         assertEquals("没有更多数据了", toast());

@@ -77,12 +77,9 @@ public class PushTest extends AppTest {
         server.stop(); // page 2 fails: the next press asks for it again
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(UrlConfig.data_error, toast());
-        server = BackendServer.start(0).delay(300);
+        server = BackendServer.start(0);
         UrlConfig.YZBUrl = server.baseUrl();
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN); // while page 2 loads: no other page
-        server.delay(0);
-        host.settle(1000);
+        twiceWhileLoading(KeyEvent.KEYCODE_DPAD_DOWN); // page 2 and no other
         assertEquals(20, articles());
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertNotEquals(first, focusedTitle());

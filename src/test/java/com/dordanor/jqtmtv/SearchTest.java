@@ -51,11 +51,7 @@ public class SearchTest extends AppTest {
         assertTrue(list.hasFocus());
         move(KEYCODE_DPAD_DOWN, 9);
         assertEquals(10, list.getAdapter().getItemCount());
-        server.delay(300);
-        host.key(KEYCODE_DPAD_DOWN); // on the last row: page 2
-        host.key(KEYCODE_DPAD_DOWN); // while it loads
-        server.delay(0);
-        host.settle(1000);
+        twiceWhileLoading(KEYCODE_DPAD_DOWN); // on the last row: page 2
         keys(KEYCODE_DPAD_DOWN); // a row further
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals(10, list.getSelectedPosition());

@@ -87,11 +87,7 @@ public class SortTest extends AppTest {
             host.key(KEYCODE_DPAD_DOWN);
             host.settle(200);
         }
-        server.delay(300);
-        host.key(KEYCODE_DPAD_DOWN); // page 2
-        host.key(KEYCODE_DPAD_DOWN); // while it loads
-        server.delay(0);
-        host.settle(1000);
+        twiceWhileLoading(KEYCODE_DPAD_DOWN); // page 2
         keys(KEYCODE_DPAD_DOWN); // a row further
         VerticalGridView list = view(R.id.list_article);
         assertEquals(20, rows());

@@ -74,11 +74,7 @@ public class SrmsTest extends AppTest {
         assertEquals("工程造价：全部", srmsText(R.id.tv_price));
         assertEquals(6, count(R.id.list_article));
 
-        server.delay(300);
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN); // tab 1's articles still on their way
-        server.delay(0);
-        host.settle(1000);
+        twiceWhileLoading(KeyEvent.KEYCODE_DPAD_DOWN); // tab 1's articles still on their way
         assertTrue(srms(R.id.layout_tab2).hasFocus());
         assertEquals("订阅地区：河北省", srmsText(R.id.tv_area));
         assertEquals("信息类型：招标公告", srmsText(R.id.tv_infotype));
