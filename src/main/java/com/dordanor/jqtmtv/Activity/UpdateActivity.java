@@ -76,7 +76,7 @@ public class UpdateActivity extends BaseActvitiy {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        if(event.getKeyCode()==4){
+        if(event.getKeyCode()==KeyEvent.KEYCODE_BACK){
             Log.e("****","返回键");
             if(Beta.getUpgradeInfo().upgradeType==2){
                 return true;

@@ -135,8 +135,7 @@ public class YZBSearchActivity extends BaseActvitiy{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.e("***",event.getKeyCode()+".");
-        // 23 is the D-pad center key
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode()==23) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode()==KeyEvent.KEYCODE_DPAD_CENTER) {
             if (list_keyboard.hasFocus()){
                 TShow("确定"+list_keyboard.getSelectedPosition());
                 tv_keyword.setText(tv_keyword.getText().toString()+data[list_keyboard.getSelectedPosition()]);

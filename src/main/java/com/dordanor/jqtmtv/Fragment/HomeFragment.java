@@ -536,9 +536,9 @@ public class HomeFragment extends BaseFragment {
     public boolean onKeyDown(KeyEvent event) {
         Log.e("***", event.getKeyCode() + ".");
 
-        // 19 is KEYCODE_DPAD_UP; pressing it on the first article returns focus to the selected
-        // tab. Returning true consumes the key.
-        if (event.getKeyCode() == 19) {
+        // Up on the first article returns focus to the selected tab. Returning true consumes the
+        // key.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
             if (list_article.hasFocus() && list_article.getSelectedPosition() == 0) {
                 if (b_index == 0) {
                     b_tv1.requestFocus();
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment {
             }
             return false;
 
-        } else if (event.getKeyCode() == 22) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
             if (list_title.hasFocus()) {
                 b_tv1.requestFocus();
                 // Set after requestFocus, so the focus handler still sees the old index and
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment {
                 return true;
             }
 
-        } else if (event.getKeyCode() == 66 || event.getKeyCode() == 23) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
 
             if (list_article.hasFocus()) {
                 TShow("确定" + list_article.getSelectedPosition());
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 return true;
             }
-        } else if (event.getKeyCode() == 21) {//左
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {//左
             if (a_img1.hasFocus() || a_img2.hasFocus() || a_img3.hasFocus() || a_img4.hasFocus() || a_img5.hasFocus()) {
 
                 return true;
@@ -624,7 +624,7 @@ public class HomeFragment extends BaseFragment {
             }
             return false;
 
-        } else if (event.getKeyCode() == 20) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (b_tv1.hasFocus() || b_tv2.hasFocus() || b_tv3.hasFocus() || b_tv4.hasFocus() || b_tv5.hasFocus()) {
                 list_article.requestFocus();
                 return true;

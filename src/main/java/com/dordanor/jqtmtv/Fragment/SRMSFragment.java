@@ -507,16 +507,15 @@ public class SRMSFragment extends BaseFragment {
     //根据焦点控制
     @Override
     public boolean onKeyDown(KeyEvent event) {
-        // Returns true when the key is consumed and false to let the host handle it. The codes are
-        // Android KeyEvent values: 19 up, 20 down, 21 left, 22 right, 23 center and 66 enter.
+        // Returns true when the key is consumed and false to let the host handle it.
         Log.e("*****按键", event.getKeyCode() + ".");
         // Up from the top row hands focus back to MainActivity.
-        if (event.getKeyCode() == 19) {//向上
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {//向上
             if (layout_tab1.hasFocus() || tv_p.hasFocus() || tv_c.hasFocus() || btn_login.hasFocus()) {
                 ((MainActivity) getActivity()).setFocous(2);
                 return true;
             }
-        } else if (event.getKeyCode() == 20) {//向下**************************************************************
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {//向下**************************************************************
             if (list_tab.hasFocus()) {
                 // Down on the last row loads the next page. For example, with 20 items and
                 // selection at 19 it requests page 2, and the key is consumed so focus stays put.
@@ -540,7 +539,7 @@ public class SRMSFragment extends BaseFragment {
             } else {
                 return false;
             }
-        } else if (event.getKeyCode() == 66 || event.getKeyCode() == 23) {//确认
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {//确认
             if (list_tab.hasFocus()) {
                 // Same as clicking an item in list_tab.
                 DingyueTagBean.DataBean bean = (DingyueTagBean.DataBean) adapter_dingyue.get(list_tab.getSelectedPosition());
@@ -576,7 +575,7 @@ public class SRMSFragment extends BaseFragment {
                 startActivity(intent);
                 return true;
             }
-        } else if (event.getKeyCode() == 22) {//向右
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {//向右
             // Right from tab 5 enters the full list if it is shown, otherwise the tv_p switch.
             if (layout_tab5.hasFocus()) {
                 if (list_tab.getVisibility() == View.VISIBLE) {
@@ -598,7 +597,7 @@ public class SRMSFragment extends BaseFragment {
                     list_article.requestFocus();
                 return true;
             }
-        }else if (event.getKeyCode() == 21) {//向左
+        }else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {//向左
             // Left from the articles goes back to the tv_c switch.
             if(list_article.hasFocus()){
                 tv_c.requestFocus();
