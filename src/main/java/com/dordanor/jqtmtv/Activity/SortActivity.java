@@ -34,6 +34,7 @@ import com.dordanor.jqtmtv.Util.UrlConfig;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Filter screen for the article list. Each of the five filters keeps its label in a TextView and
@@ -290,7 +291,7 @@ public class SortActivity extends BaseActvitiy{
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
-                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         // Every request in this class passes through UrlConfig.JM before the
                         // default onStart. Each response is decrypted with UrlConfig.JM_mima
                         // before parsing.
@@ -333,7 +334,7 @@ public class SortActivity extends BaseActvitiy{
 
                 .execute(new StringCallback() {
                     @Override
-                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         UrlConfig.JM(request);
                         super.onStart(request);
                     }
@@ -377,7 +378,7 @@ public class SortActivity extends BaseActvitiy{
                 .params("id", id)
                 .execute(new StringCallback() {
                     @Override
-                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         UrlConfig.JM(request);
                         super.onStart(request);
                     }
@@ -428,7 +429,7 @@ public class SortActivity extends BaseActvitiy{
                 .params("infotype",tv_infotype.getTag().toString())
                 .execute(new StringCallback() {
                     @Override
-                    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         UrlConfig.JM(request);
                         super.onStart(request);
                     }

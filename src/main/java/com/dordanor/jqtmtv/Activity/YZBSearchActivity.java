@@ -29,7 +29,6 @@ import com.dordanor.jqtmtv.Util.UrlConfig;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.util.Arrays;
@@ -188,11 +187,11 @@ public class YZBSearchActivity extends BaseActvitiy{
         OkGo.getInstance().cancelTag(this);
         progress.setVisibility(View.VISIBLE);
         // The tag(this) here is what cancelTag(this) above matches.
-        PostRequest request= (PostRequest) ((PostRequest)((PostRequest)OkGo.post(UrlConfig.searchArticle()).tag(this))
-                .params("keyword", tv_keyword.getText().toString(), new boolean[0])
-                .params("page", PageNo, new boolean[0]))
-                ;
-        request.execute(new StringCallback() {
+        OkGo.<String>post(UrlConfig.searchArticle())
+                .tag(this)
+                .params("keyword", tv_keyword.getText().toString())
+                .params("page", PageNo)
+                .execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 UrlConfig.JM(request);
