@@ -4,7 +4,6 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -18,10 +17,8 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     @Override
     protected okhttp3.Request generateRequest() {
         FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, List<String>> entry : getParams().entrySet()) {
-            for (String value : entry.getValue()) {
-                form.add(entry.getKey(), value);
-            }
+        for (Map.Entry<String, String> entry : getParams().entrySet()) {
+            form.add(entry.getKey(), entry.getValue());
         }
         return new okhttp3.Request.Builder().url(getUrl()).post(form.build()).build();
     }

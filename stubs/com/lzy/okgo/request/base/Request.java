@@ -11,9 +11,7 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -22,7 +20,7 @@ import okhttp3.Call;
 public abstract class Request<T, R extends Request> {
 
     private final String mUrl;
-    private final Map<String, List<String>> mParams = new LinkedHashMap<>();
+    private final Map<String, String> mParams = new LinkedHashMap<>();
     private Object mTag;
     private volatile boolean mCancelled;
     private volatile Call mCall;
@@ -36,22 +34,14 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** isReplace (default true) replaces a value already given under this key; false adds one. */
-    public R params(String key, String value, boolean... isReplace) {
-        if (value == null) return (R) this;
-        List<String> values = mParams.get(key);
-        if (values == null) {
-            values = new ArrayList<>();
-            mParams.put(key, values);
-        } else if (isReplace.length == 0 || isReplace[0]) {
-            values.clear();
-        }
-        values.add(value);
+    /** A value replaces one already given under this key. */
+    public R params(String key, String value) {
+        if (value != null) mParams.put(key, value);
         return (R) this;
     }
 
-    public R params(String key, int value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
+    public R params(String key, int value) {
+        return params(key, String.valueOf(value));
     }
 
     public String getUrl() {
@@ -62,7 +52,7 @@ public abstract class Request<T, R extends Request> {
         return mTag;
     }
 
-    public Map<String, List<String>> getParams() {
+    public Map<String, String> getParams() {
         return mParams;
     }
 
