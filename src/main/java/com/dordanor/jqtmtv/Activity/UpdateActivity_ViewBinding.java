@@ -14,11 +14,11 @@ import com.dordanor.jqtmtv.R;
 public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unbinder {
   protected T target;
 
-  private View view2131362735;
+  private View tvProgressView;
 
-  private View view2131362710;
+  private View tvCloseView;
 
-  private View view2131362755;
+  private View tvUpdateView;
 
   public UpdateActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unb
     target.tv_content = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_progress, "field 'tv_progress' and method 'OnClick'");
     target.tv_progress = finder.castView(view, R.id.tv_progress, "field 'tv_progress'", TextView.class);
-    view2131362735 = view;
+    tvProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unb
     target.tv_version = finder.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_close, "field 'tv_close' and method 'OnClick'");
     target.tv_close = finder.castView(view, R.id.tv_close, "field 'tv_close'", TextView.class);
-    view2131362710 = view;
+    tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unb
     });
     target.layout_btn = finder.findRequiredViewAsType(source, R.id.layout_btn, "field 'layout_btn'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.tv_update, "method 'OnClick'");
-    view2131362755 = view;
+    tvUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,12 +66,12 @@ public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unb
     target.tv_close = null;
     target.layout_btn = null;
 
-    view2131362735.setOnClickListener(null);
-    view2131362735 = null;
-    view2131362710.setOnClickListener(null);
-    view2131362710 = null;
-    view2131362755.setOnClickListener(null);
-    view2131362755 = null;
+    tvProgressView.setOnClickListener(null);
+    tvProgressView = null;
+    tvCloseView.setOnClickListener(null);
+    tvCloseView = null;
+    tvUpdateView.setOnClickListener(null);
+    tvUpdateView = null;
 
     this.target = null;
   }

@@ -17,13 +17,13 @@ import com.dordanor.jqtmtv.R;
 public class XiongAnActivity_ViewBinding<T extends XiongAnActivity> implements Unbinder {
   protected T target;
 
-  private View view2131361882;
+  private View bTv1View;
 
-  private View view2131361883;
+  private View bTv2View;
 
-  private View view2131361884;
+  private View bTv3View;
 
-  private View view2131362105;
+  private View layoutBackView;
 
   public XiongAnActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class XiongAnActivity_ViewBinding<T extends XiongAnActivity> implements U
     target.layout_list_empty = finder.findRequiredViewAsType(source, R.id.layout_list_empty, "field 'layout_list_empty'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.b_tv1, "field 'b_tv1', method 'OnClick', and method 'FocousGet'");
     target.b_tv1 = finder.castView(view, R.id.b_tv1, "field 'b_tv1'", TextView.class);
-    view2131361882 = view;
+    bTv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class XiongAnActivity_ViewBinding<T extends XiongAnActivity> implements U
     });
     view = finder.findRequiredView(source, R.id.b_tv2, "field 'b_tv2', method 'OnClick', and method 'FocousGet'");
     target.b_tv2 = finder.castView(view, R.id.b_tv2, "field 'b_tv2'", TextView.class);
-    view2131361883 = view;
+    bTv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class XiongAnActivity_ViewBinding<T extends XiongAnActivity> implements U
     });
     view = finder.findRequiredView(source, R.id.b_tv3, "field 'b_tv3', method 'OnClick', and method 'FocousGet'");
     target.b_tv3 = finder.castView(view, R.id.b_tv3, "field 'b_tv3'", TextView.class);
-    view2131361884 = view;
+    bTv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class XiongAnActivity_ViewBinding<T extends XiongAnActivity> implements U
       }
     });
     view = finder.findRequiredView(source, R.id.layout_back, "method 'Back'");
-    view2131362105 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,17 +99,17 @@ public class XiongAnActivity_ViewBinding<T extends XiongAnActivity> implements U
     target.b_tv2 = null;
     target.b_tv3 = null;
 
-    view2131361882.setOnClickListener(null);
-    view2131361882.setOnFocusChangeListener(null);
-    view2131361882 = null;
-    view2131361883.setOnClickListener(null);
-    view2131361883.setOnFocusChangeListener(null);
-    view2131361883 = null;
-    view2131361884.setOnClickListener(null);
-    view2131361884.setOnFocusChangeListener(null);
-    view2131361884 = null;
-    view2131362105.setOnClickListener(null);
-    view2131362105 = null;
+    bTv1View.setOnClickListener(null);
+    bTv1View.setOnFocusChangeListener(null);
+    bTv1View = null;
+    bTv2View.setOnClickListener(null);
+    bTv2View.setOnFocusChangeListener(null);
+    bTv2View = null;
+    bTv3View.setOnClickListener(null);
+    bTv3View.setOnFocusChangeListener(null);
+    bTv3View = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
 
     this.target = null;
   }

@@ -22,11 +22,11 @@ public class YZBSearchActivity_ViewBinding<T extends YZBSearchActivity> implemen
   /**
    * The three clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131362107;
+  private View layoutClearView;
 
-  private View view2131362111;
+  private View layoutDelView;
 
-  private View view2131362105;
+  private View layoutBackView;
 
   public YZBSearchActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class YZBSearchActivity_ViewBinding<T extends YZBSearchActivity> implemen
     target.tv_keyword = finder.findRequiredViewAsType(source, R.id.tv_keyword, "field 'tv_keyword'", TextView.class);
     view = finder.findRequiredView(source, R.id.layout_clear, "field 'layout_clear' and method 'OnClick'");
     target.layout_clear = finder.castView(view, R.id.layout_clear, "field 'layout_clear'", LinearLayout.class);
-    view2131362107 = view;
+    layoutClearView = view;
     // The debouncing listener drops rapid repeat clicks. All three views share OnClick, which
     // tells them apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class YZBSearchActivity_ViewBinding<T extends YZBSearchActivity> implemen
     });
     view = finder.findRequiredView(source, R.id.layout_del, "field 'layout_del' and method 'OnClick'");
     target.layout_del = finder.castView(view, R.id.layout_del, "field 'layout_del'", LinearLayout.class);
-    view2131362111 = view;
+    layoutDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class YZBSearchActivity_ViewBinding<T extends YZBSearchActivity> implemen
     target.layout_list_empty = finder.findRequiredViewAsType(source, R.id.layout_list_empty, "field 'layout_list_empty'", LinearLayout.class);
     // layout_back has no field. It is looked up only to attach the click handler.
     view = finder.findRequiredView(source, R.id.layout_back, "method 'OnClick'");
-    view2131362105 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -84,12 +84,12 @@ public class YZBSearchActivity_ViewBinding<T extends YZBSearchActivity> implemen
     target.progress = null;
     target.layout_list_empty = null;
 
-    view2131362107.setOnClickListener(null);
-    view2131362107 = null;
-    view2131362111.setOnClickListener(null);
-    view2131362111 = null;
-    view2131362105.setOnClickListener(null);
-    view2131362105 = null;
+    layoutClearView.setOnClickListener(null);
+    layoutClearView = null;
+    layoutDelView.setOnClickListener(null);
+    layoutDelView = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
 
     this.target = null;
   }
