@@ -7,18 +7,18 @@ import org.json.JSONObject;
  * c.access$12100.
  */
 final class d implements Runnable {
-	private String a;
-	private long b;
-	private JSONObject c_2;
+	private String tag;
+	private long time;
+	private JSONObject json;
 
 	public d(String tag, long time, JSONObject json) {
-		a = tag;
-		b = time;
-		c_2 = json;
+		this.tag = tag;
+		this.time = time;
+		this.json = json;
 	}
 
 	@Override
 	public final void run() {
-		c.access$12100(a, b, c_2);
+		c.access$12100(tag, time, json);
 	}
 }
