@@ -147,6 +147,8 @@ public class Banner extends FrameLayout {
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView view = mImageLoader == null ? null : mImageLoader.createImageView(getContext());
             if (view == null) view = new ImageView(getContext());
+            // Each image fills its page.
+            view.setScaleType(ImageView.ScaleType.FIT_XY);
             container.addView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (mImageLoader != null) mImageLoader.displayImage(getContext(), mImages.get(position), view);
