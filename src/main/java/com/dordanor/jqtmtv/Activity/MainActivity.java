@@ -244,7 +244,7 @@ public class MainActivity  extends BaseActvitiy{
     public void getUserData(){
         HttpUtil.isLogIn(mContext, false, new HttpUtil.GetDataOverListener() {
             @Override
-            public void Over(boolean isLogin, int code) {
+            public void Over(boolean success, int code) {
                 if(code==200){
                     layout_login.setVisibility(View.GONE);
                     layout_userinfo.setVisibility(View.VISIBLE);

@@ -188,9 +188,9 @@ public class MineFragment extends BaseFragment{
     public void getUserInfo() {
         HttpUtil.isLogIn(getActivity(), false, new HttpUtil.GetDataOverListener() {
             @Override
-            public void Over(boolean status, int code) {
+            public void Over(boolean success, int code) {
                 // Code 200 fills the profile from stored user data, and 300 shows the login button
-                // instead. Any other code leaves visibility unchanged. The status check below runs
+                // instead. Any other code leaves visibility unchanged. The success check below runs
                 // independently of the code.
                 if (code ==200){
                     layout_content.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment{
                     layout_content.setVisibility(View.GONE);
                     btn_login.setVisibility(View.VISIBLE);
                 }
-                if (!status) {
+                if (!success) {
                     TShow("网络飞出地球了login");
                 }
             }

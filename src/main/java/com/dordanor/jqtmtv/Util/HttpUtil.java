@@ -62,7 +62,7 @@ public class HttpUtil {
     }
 
     public interface GetDataOverListener {
-        void Over(boolean b, int i);
+        void Over(boolean success, int code);
     }
 
 }
