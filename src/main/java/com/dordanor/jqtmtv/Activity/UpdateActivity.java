@@ -33,10 +33,10 @@ public class UpdateActivity extends BaseActvitiy {
         Beta.registerDownloadListener(new DownloadListener() {
             @Override
             public void onReceive(DownloadTask downloadTask) {
-                double a = downloadTask.getSavedLength()*1.0/downloadTask.getTotalLength()*100;
-                if(a<100){
-                    String b = a+"";
-                    tv_progress.setText(b.substring(0,Math.min(4,b.length()))+"%");
+                double percent = downloadTask.getSavedLength()*1.0/downloadTask.getTotalLength()*100;
+                if(percent<100){
+                    String percentText = percent+"";
+                    tv_progress.setText(percentText.substring(0,Math.min(4,percentText.length()))+"%");
 
                 }else{
                     tv_progress.setText("100%");
@@ -52,8 +52,8 @@ public class UpdateActivity extends BaseActvitiy {
             }
 
             @Override
-            public void onFailed(DownloadTask downloadTask, int i, String s) {
-                Toast.makeText(mContext,s,Toast.LENGTH_SHORT).show();
+            public void onFailed(DownloadTask downloadTask, int code, String message) {
+                Toast.makeText(mContext,message,Toast.LENGTH_SHORT).show();
                 layout_btn.setVisibility(View.VISIBLE);
                 tv_progress.setVisibility(View.GONE);
             }
