@@ -44,10 +44,10 @@ public class ArticleDetailActivity extends BaseActvitiy {
         // and a missing extra becomes the text "null" through string concatenation.
         url += (url.contains("?") ? "&aid=" : "?aid=") + mId;
         Log.e("****文章详情", url);
-        // The web view fills layout_content, since -1 is MATCH_PARENT. JsInteration is exposed to
-        // page script under the name "control".
+        // The web view fills layout_content. JsInteration is exposed to page script under the name
+        // "control".
         mAgentWeb = AgentWeb.with(this)//
-                .setAgentWebParent(layout_content, -1, new LinearLayout.LayoutParams(-1, -1))//
+                .setAgentWebParent(layout_content, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//
                 .useDefaultIndicator(Color.parseColor("#7CCD7C"), 3)//
                 .setAgentWebWebSettings(getSettings())//
                 .setPermissionInterceptor(mPermissionInterceptor)//
