@@ -83,7 +83,7 @@ public class Test2 extends FragmentActivity {
         }
         adapter.setData(dataBeans);
         adapter2.setData(dataBeans);
-        adapter3.setData(dataBeans);;
+        adapter3.setData(dataBeans);
     }
 
     @Override
