@@ -117,7 +117,7 @@ public class HomeTest extends AppTest {
         Object home = ((MainActivity) host.top()).home;
         keys(KEYCODE_BACK);
         assertNull(host.top());
-        assertFalse(((Handler) ReflectionHelpers.getField(home, "myHandler")).hasMessages(HomeFragment.start_time));
+        assertFalse(((Handler) ReflectionHelpers.getField(home, "myHandler")).hasMessages(HomeFragment.scrollWhat));
     }
 
     @Test

@@ -218,14 +218,14 @@ public class HomeFragment extends BaseFragment {
         }).setDelayTime(5000).start();
 
         // A random what value from 1000 to 9999; only messages carrying it reschedule the loop.
-        start_time = (int) (Math.random() * 9000 + 1000);
+        scrollWhat = (int) (Math.random() * 9000 + 1000);
         // The first tick runs at once; later ticks follow every 2000 ms.
-        myHandler.sendEmptyMessage(start_time);
+        myHandler.sendEmptyMessage(scrollWhat);
 
         return view;
     }
 
-    public static int start_time;
+    public static int scrollWhat;
     public int scrollIndex = 0;
     public int banner_index = 0;
     public boolean isLoad = false;
@@ -250,8 +250,8 @@ public class HomeFragment extends BaseFragment {
             }
             // Only messages with the loop's what value are sent again, so other messages cannot
             // start a second timer.
-            if (msg.what == start_time) {
-                myHandler.sendEmptyMessageDelayed(start_time, 2000);
+            if (msg.what == scrollWhat) {
+                myHandler.sendEmptyMessageDelayed(scrollWhat, 2000);
             }
 
             super.handleMessage(msg);
