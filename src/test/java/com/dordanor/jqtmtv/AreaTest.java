@@ -13,7 +13,7 @@ import com.dordanor.jqtmtv.Activity.SelectAreaActivity;
 
 import org.junit.Test;
 
-/** Job 6: the area choice from the header's location. */
+/** The area choice from the header's location. */
 public class AreaTest extends AppTest {
 
     @Test

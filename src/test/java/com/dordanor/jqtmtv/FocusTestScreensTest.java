@@ -8,7 +8,7 @@ import android.view.View;
 import com.dordanor.jqtmtv.Activity.Test;
 import com.dordanor.jqtmtv.Activity.Test2;
 
-/** Job 17: the focus test screens Test (leanback grids) and Test2 (RecyclerViews). */
+/** The focus test screens Test (leanback grids) and Test2 (RecyclerViews). */
 public class FocusTestScreensTest extends AppTest {
 
     static final int UP = KeyEvent.KEYCODE_DPAD_UP, DOWN = KeyEvent.KEYCODE_DPAD_DOWN,

@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3 to 5: Home's title tiles, its article list and its banner. */
+/** Home's title tiles, its article list and its banner. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 2: login by scanning the code the TV shows. */
+/** Login by scanning the code the TV shows. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.dordanor.jqtmtv.Fragment.QBGFragment;
 
 import org.junit.Test;
 
-/** Job 1: the main screen, its tabs and its header. */
+/** The main screen, its tabs and its header. */
 public class MainScreenTest extends AppTest {
 
     @Test

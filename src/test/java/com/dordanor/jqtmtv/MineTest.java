@@ -14,7 +14,7 @@ import com.dordanor.jqtmtv.Activity.MainActivity;
 
 import org.junit.Test;
 
-/** Job 14: the Mine tab (tv4): profile, sign-in state, sign in, switch account. */
+/** The Mine tab (tv4): profile, sign-in state, sign in, switch account. */
 public class MineTest extends AppTest {
 
     MainActivity main;

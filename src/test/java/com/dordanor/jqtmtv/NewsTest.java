@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 9 to 11: the news list and the XiongAn lists (as Home's banner opens them), the article page. */
+/** The news list and the XiongAn lists (as Home's banner opens them), the article page. */
 public class NewsTest extends AppTest {
 
     @Test

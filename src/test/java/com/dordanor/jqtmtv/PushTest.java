@@ -25,7 +25,7 @@ import com.dordanor.jqtmtv.Util.UrlConfig;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: a JPush custom message, the push entry on Main and TuisongActivity. */
+/** A JPush custom message, the push entry on Main and TuisongActivity. */
 public class PushTest extends AppTest {
 
     final Context app = RuntimeEnvironment.getApplication();

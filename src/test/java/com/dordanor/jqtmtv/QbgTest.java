@@ -17,7 +17,7 @@ import com.dordanor.jqtmtv.Activity.MainActivity;
 
 import org.junit.Test;
 
-/** Job 12: the QBG tab's three lists. */
+/** The QBG tab's three lists. */
 public class QbgTest extends AppTest {
 
     @Test

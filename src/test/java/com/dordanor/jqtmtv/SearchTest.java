@@ -18,7 +18,7 @@ import com.dordanor.jqtmtv.Model.AriticleNewBean;
 
 import org.junit.Test;
 
-/** Job 7: search from the header. */
+/** Search from the header. */
 public class SearchTest extends AppTest {
 
     @Test

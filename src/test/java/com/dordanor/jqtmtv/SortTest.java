@@ -17,7 +17,7 @@ import com.dordanor.jqtmtv.Model.AriticleNewBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the filtered list, started with the extras Home puts in. */
+/** The filtered list, started with the extras Home puts in. */
 public class SortTest extends AppTest {
 
     @Test

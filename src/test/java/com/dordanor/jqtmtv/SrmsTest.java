@@ -16,7 +16,7 @@ import com.dordanor.jqtmtv.Activity.MainActivity;
 
 import org.junit.Test;
 
-/** Job 13: the SRMS tab (tv3) and its subscriptions. */
+/** The SRMS tab (tv3) and its subscriptions. */
 public class SrmsTest extends AppTest {
 
     MainActivity main;

@@ -14,7 +14,7 @@ import com.tencent.bugly.beta.UpgradeInfo;
 
 import org.junit.Test;
 
-/** Job 16: an upgrade reported while Main runs opens UpdateActivity. */
+/** An upgrade reported while Main runs opens UpdateActivity. */
 public class UpdateTest extends AppTest {
 
     private void upgrade(int type, String apk) throws Exception {
