@@ -203,9 +203,7 @@ public class MainActivity  extends BaseActvitiy{
             return super.onKeyDown(keyCode, event);
 
         } else {
-            boolean b1 = activityParseOnkey(keyCode);
-            b1 = b1 ? b1 : (b1 = ((BaseFragment) mContent).onKeyDown(event));
-            return b1;
+            return activityParseOnkey(keyCode) || ((BaseFragment) mContent).onKeyDown(event);
         }
 
     }
