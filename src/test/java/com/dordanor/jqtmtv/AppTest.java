@@ -70,6 +70,14 @@ public abstract class AppTest {
         }
     }
 
+    /** A remote key pressed that many times, quickly (each followed by 200 ms of the app running). */
+    protected void move(int code, int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            host.key(code);
+            host.settle(200);
+        }
+    }
+
     /**
      * The key twice while the answer to the first press is still under way (a slow network), then
      * the app runs on.
@@ -88,6 +96,12 @@ public abstract class AppTest {
 
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The title of the focused list cell. */
+    protected String focusedTitle() {
+        View cell = host.top().getWindow().getDecorView().findFocus();
+        return ((TextView) cell.findViewById(R.id.tv_title)).getText().toString();
     }
 
     protected String toast() {

@@ -38,10 +38,7 @@ public class NewsTest extends AppTest {
         VerticalGridView list = view(R.id.list_article);
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(host.screenText().contains("住建部发布工程建设项目招标投标新规 | 浏览 1260"));
-        for (int i = 0; i < 9; i++) {
-            host.key(KEYCODE_DPAD_DOWN); // into the list, down to row 8
-            host.settle(200);
-        }
+        move(KEYCODE_DPAD_DOWN, 9); // into the list, down to row 8
         twiceWhileLoading(KEYCODE_DPAD_DOWN); // page 2, neither cancelled nor skipped by the second press
         assertEquals(11, list.getAdapter().getItemCount()); // the news (tid 4), not XiongAn's (tid 5)
         keys(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN); // row 9, then page 3: empty

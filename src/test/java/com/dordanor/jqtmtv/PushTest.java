@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,11 +45,6 @@ public class PushTest extends AppTest {
         return ((RecyclerView) view(R.id.list_article)).getAdapter().getItemCount();
     }
 
-    private String focusedTitle() {
-        View cell = host.top().getWindow().getDecorView().findFocus();
-        return ((TextView) cell.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void aPushShowsTheBadgeAndOpensThatSubscriptionsPagedArticles() throws Exception {
         signIn("1");
@@ -70,10 +64,7 @@ public class PushTest extends AppTest {
         // from the back button into the list, down to its last row, then page 2
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         String first = focusedTitle();
-        for (int i = 0; i < 9; i++) {
-            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-            host.settle(200);
-        }
+        move(KeyEvent.KEYCODE_DPAD_DOWN, 9);
         server.stop(); // page 2 fails: the next press asks for it again
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(UrlConfig.data_error, toast());

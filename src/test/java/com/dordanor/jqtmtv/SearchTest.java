@@ -65,11 +65,4 @@ public class SearchTest extends AppTest {
         assertEquals("21", chosen.getAid()); // the 11th newest: page 2 was not skipped
     }
 
-    /** Remote keys that only move the focus. */
-    private void move(int code, int times) throws Exception {
-        for (int i = 0; i < times; i++) {
-            host.key(code);
-            host.settle(200);
-        }
-    }
-}
+    /** Remote keys that only move the focus. */}

@@ -83,10 +83,7 @@ public class SortTest extends AppTest {
     public void aSecondDownWhileAPageLoadsSkipsNoPageAndAFilterWaitsForItsChoices() throws Exception {
         start(sort("infotype", "0", "title", "全部"));
         assertEquals(10, rows());
-        for (int i = 0; i < 11; i++) { // into the list, down to its last row
-            host.key(KEYCODE_DPAD_DOWN);
-            host.settle(200);
-        }
+        move(KEYCODE_DPAD_DOWN, 11); // into the list, down to its last row
         twiceWhileLoading(KEYCODE_DPAD_DOWN); // page 2
         keys(KEYCODE_DPAD_DOWN); // a row further
         VerticalGridView list = view(R.id.list_article);
@@ -114,10 +111,7 @@ public class SortTest extends AppTest {
         host.settle(1000);
         assertEquals(View.VISIBLE, view(R.id.layout_menu).getVisibility());
         for (int position : positions) {
-            for (int i = 0; i < position; i++) {
-                host.key(KEYCODE_DPAD_DOWN);
-                host.settle(200);
-            }
+            move(KEYCODE_DPAD_DOWN, position);
             keys(KEYCODE_DPAD_CENTER);
         }
     }

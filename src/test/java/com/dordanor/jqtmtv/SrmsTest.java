@@ -40,11 +40,6 @@ public class SrmsTest extends AppTest {
         return ((RecyclerView) srms(listId)).getAdapter().getItemCount();
     }
 
-    private String focusedTitle() {
-        View cell = host.top().getWindow().getDecorView().findFocus();
-        return ((TextView) cell.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void loggedOutTheTabOffersTheLoginScreen() throws Exception {
         openTab();
@@ -94,10 +89,7 @@ public class SrmsTest extends AppTest {
         assertEquals(View.VISIBLE, srms(R.id.list_tab).getVisibility());
         assertTrue(srms(R.id.list_tab).hasFocus());
         assertEquals(6, count(R.id.list_tab));
-        for (int i = 0; i < 5; i++) {
-            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-            host.settle(200);
-        }
+        move(KeyEvent.KEYCODE_DPAD_DOWN, 5);
         // Down on the last one asks for page 2, which is empty
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("没有更多数据了", toast());
@@ -113,10 +105,7 @@ public class SrmsTest extends AppTest {
         keys(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(srms(R.id.list_article).hasFocus());
         String first = focusedTitle();
-        for (int i = 0; i < 9; i++) {
-            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-            host.settle(200);
-        }
+        move(KeyEvent.KEYCODE_DPAD_DOWN, 9);
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(20, count(R.id.list_article));
         keys(KeyEvent.KEYCODE_DPAD_DOWN);
